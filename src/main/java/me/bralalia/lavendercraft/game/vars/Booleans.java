@@ -1,0 +1,5 @@
+package me.bralalia.lavendercraft.game.vars;
+
+public class Booleans
+{
+}
