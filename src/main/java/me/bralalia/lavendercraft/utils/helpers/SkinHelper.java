@@ -14,8 +14,10 @@ import me.bralalia.lavendercraft.utils.interfaces.ISkinType;
  * Builds skin image URLs from a username, falling back across services in a fixed order.
  */
 public class SkinHelper implements ISkinType {
-    private static final String MOJANG_API = "https://api.mojang.com/users/profiles/minecraft/";
-    private static final String MOJANG_SESSION = "https://sessionserver.mojang.com/session/minecraft/profile/";
+    // The two Mojang bases can be set with the system properties lavender.mojangApi and
+    // lavender.mojangSession.
+    private static final String MOJANG_API = System.getProperty("lavender.mojangApi", "https://api.mojang.com/users/profiles/minecraft/");
+    private static final String MOJANG_SESSION = System.getProperty("lavender.mojangSession", "https://sessionserver.mojang.com/session/minecraft/profile/");
     private static final String MINEATAR_FULL_SKIN = "https://api.mineatar.io/skin/";
     private static final String MINEATAR_FACE_ONLY = "https://api.mineatar.io/face/";
     private static final String ELYBY_FULL_SKIN = "http://skinsystem.ely.by/skins/";
