@@ -91,7 +91,7 @@ public class Cheats
 	    }
 	    else if(inputModified.contains("night"))
 	    {
-	    	Minecraft.INSTANCE.theWorld.setWorldTime(100L);
+	    	Minecraft.INSTANCE.theWorld.setWorldTime(14000L);
 	    }
 	    else
 	    {

@@ -83,9 +83,10 @@ class CheatsTest {
         cheat("time day");
         assertEquals(10000L, mc.theWorld.getWorldTime());
         cheat("time night");
-        assertEquals(100L, mc.theWorld.getWorldTime());
+        long night = mc.theWorld.getWorldTime() % 24000L;
+        assertTrue(night > 13000L && night < 23000L, "night starts at 13000 of a 24000-tick day");
         assertTrue(cheat("time noon").contains("Unknown prefix."));
-        assertEquals(100L, mc.theWorld.getWorldTime());
+        assertEquals(14000L, mc.theWorld.getWorldTime());
     }
 
     @Test
