@@ -15,9 +15,9 @@ public class ColorUtil {
     }
     /**
      * With m equal to 1, str is wrapped in clr and a reset. With m above 1, the format is left
-     * open. With m of 0 or less, str is returned unchanged. clr is added through its string form.
+     * open. With m of 0 or less, str is returned unchanged. clr is a code from Colors.
      */
-    public static String ColorTransform(String str, Colors clr, int m) {
+    public static String ColorTransform(String str, String clr, int m) {
         if (m > 0)
             if (m == 1)
                 return clr + str + "§r";

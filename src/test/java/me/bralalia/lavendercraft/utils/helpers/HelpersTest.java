@@ -15,12 +15,7 @@ class HelpersTest {
 
     @Test
     void colorTransformWrapsLeavesOpenOrKeepsTheText() {
-        ColorUtil.Colors red = new ColorUtil.Colors() {
-            @Override
-            public String toString() {
-                return ColorUtil.Colors.red;
-            }
-        };
+        String red = ColorUtil.Colors.red;
         assertEquals("§cHi§r", ColorUtil.ColorTransform("Hi", red, 1));
         assertEquals("§cHi", ColorUtil.ColorTransform("Hi", red, 2));
         assertEquals("Hi", ColorUtil.ColorTransform("Hi", red, 0));
