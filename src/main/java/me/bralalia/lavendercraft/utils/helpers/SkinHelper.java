@@ -67,7 +67,10 @@ public class SkinHelper implements ISkinType {
     public static String getMojangSkin(String username) throws IOException {
         URL API_URL = new URL(MOJANG_API + username);
         JsonParser parser = new JsonParser();
-        JsonObject api_json = parser.parse(new InputStreamReader(API_URL.openStream())).getAsJsonObject();
+        JsonObject api_json;
+        try (InputStreamReader reader = new InputStreamReader(API_URL.openStream())) {
+            api_json = parser.parse(reader).getAsJsonObject();
+        }
 
         // A failed lookup shows up as an exception, which fetchAvailable treats the same as a null
         // result.
@@ -77,7 +80,10 @@ public class SkinHelper implements ISkinType {
             // This is a second request. The name lookup gives the UUID, and the session profile
             // gives the textures.
             URL PROFILE_URL = new URL(MOJANG_SESSION + uuid);
-            JsonObject profile_json = parser.parse(new InputStreamReader(PROFILE_URL.openStream())).getAsJsonObject();
+            JsonObject profile_json;
+            try (InputStreamReader reader = new InputStreamReader(PROFILE_URL.openStream())) {
+                profile_json = parser.parse(reader).getAsJsonObject();
+            }
             // Takes the first property as the textures entry. Its value is Base64 JSON holding
             // textures.SKIN.url.
             String TEXTURES_URL_ENC = profile_json.getAsJsonArray("properties").get(0).getAsJsonObject().get("value").getAsString();
@@ -108,7 +114,10 @@ public class SkinHelper implements ISkinType {
     private static String getMinetar(String username, String url) throws IOException {
         URL API_URL = new URL(MOJANG_API + username);
         JsonParser parser = new JsonParser();
-        JsonObject api_json = parser.parse(new InputStreamReader(API_URL.openStream())).getAsJsonObject();
+        JsonObject api_json;
+        try (InputStreamReader reader = new InputStreamReader(API_URL.openStream())) {
+            api_json = parser.parse(reader).getAsJsonObject();
+        }
 
         String uuid = api_json.get("id").getAsString();
 
