@@ -16,13 +16,13 @@ public class Cheats
 {	
 	private Minecraft mc;
 	
-	public Cheats(Minecraft gui, String code)
+	public Cheats(Minecraft mc, String code)
 	{
 		// Runs before mc is assigned; every cheat reached from executeCheat acts on
 		// Minecraft.INSTANCE instead.
 		this.executeCheat(code);
 
-		this.mc = gui;
+		this.mc = mc;
 	}
 	
 	/**
@@ -80,8 +80,7 @@ public class Cheats
 	{
 		LogUtil.log(ExceptionLevels.CHEAT, "Cheat 'time' inputted in.");
 		
-		String input = code;
-		String inputModified = input.replaceAll("time", "");
+		String inputModified = code.replaceAll("time", "");
 		
 	    System.out.println(inputModified);
 	    
@@ -124,12 +123,9 @@ public class Cheats
 			// Amount must be 1 to 64; an id with no registered item is rejected too.
 			if(itemCheck != null && (itemAmount > 0 && itemAmount <= 64))
 			{
-				// These three values are the player's position, where the item is dropped.
-				double motion = Minecraft.INSTANCE.thePlayer.posX;
-				double motion2 = Minecraft.INSTANCE.thePlayer.posY;
-				double motion1 = Minecraft.INSTANCE.thePlayer.posZ;
+				// The item is dropped at the player's position.
 				Minecraft.INSTANCE.theWorld.entityJoinedWorld
-				(new EntityItem(Minecraft.INSTANCE.theWorld, motion, motion2, motion1, new ItemStack(itemID, itemAmount, 0)));
+				(new EntityItem(Minecraft.INSTANCE.theWorld, Minecraft.INSTANCE.thePlayer.posX, Minecraft.INSTANCE.thePlayer.posY, Minecraft.INSTANCE.thePlayer.posZ, new ItemStack(itemID, itemAmount, 0)));
 			}
 			else
 			{
@@ -162,11 +158,8 @@ public class Cheats
 			
 			if(itemCheck != null && (itemAmount > 0 && itemAmount <= 64))
 			{
-				double motion = Minecraft.INSTANCE.thePlayer.posX;
-				double motion2 = Minecraft.INSTANCE.thePlayer.posY;
-				double motion1 = Minecraft.INSTANCE.thePlayer.posZ;
 				Minecraft.INSTANCE.theWorld.entityJoinedWorld
-				(new EntityItem(Minecraft.INSTANCE.theWorld, motion, motion2, motion1, new ItemStack(Item.recordBlocks, itemAmount, 0)));
+				(new EntityItem(Minecraft.INSTANCE.theWorld, Minecraft.INSTANCE.thePlayer.posX, Minecraft.INSTANCE.thePlayer.posY, Minecraft.INSTANCE.thePlayer.posZ, new ItemStack(Item.recordBlocks, itemAmount, 0)));
 			}
 			else
 			{
@@ -196,7 +189,7 @@ public class Cheats
 			int destY = Integer.parseInt(splitCheat[2]);
 			int destZ = Integer.parseInt(splitCheat[3]);
 
-			Minecraft.INSTANCE.thePlayer.setPosition((double)destX, (double)destY, (double)destZ);
+			Minecraft.INSTANCE.thePlayer.setPosition(destX, destY, destZ);
 			
 			LogUtil.log(ExceptionLevels.CHEAT, "Cheat 'tp' executed successfully!");
 		}
@@ -210,8 +203,6 @@ public class Cheats
 	private void cheatSpawn(String code)
 	{
 		LogUtil.log(ExceptionLevels.CHEAT, "Cheat 'spawn' inputted in.");
-		
-		String[] splitCheat = code.split(" ");
 		
 		try {
 
@@ -244,7 +235,7 @@ public class Cheats
 			int destYaw = Integer.parseInt(splitCheat[4]);
 			int destPitch = Integer.parseInt(splitCheat[5]);
 
-			Minecraft.INSTANCE.thePlayer.setPositionAndRotation((double)destX, (double)destY, (double)destZ, (float)destYaw, (float)destPitch);
+			Minecraft.INSTANCE.thePlayer.setPositionAndRotation(destX, destY, destZ, destYaw, destPitch);
 			
 			LogUtil.log(ExceptionLevels.CHEAT, "Cheat 'tpr' executed successfully!");
 		}
@@ -258,8 +249,6 @@ public class Cheats
 	private void cheatKill(String code)
 	{
 		LogUtil.log(ExceptionLevels.CHEAT, "Cheat 'kill' inputted in.");
-		
-		String[] splitCheat = code.split(" ");
 		
 		try {
 
