@@ -14,13 +14,13 @@ public class ColorUtil {
         String bold = "§l";
     }
     /**
-     * With m equal to 1, str is wrapped in clr and a reset. With m above 1, the format is left
-     * open. With m of 0 or less, str is returned unchanged. clr is a code from Colors.
+     * With mode equal to 1, str is wrapped in clr and a reset. With mode above 1, the format is
+     * left open. With mode of 0 or less, str is returned unchanged. clr is a code from Colors.
      */
-    public static String ColorTransform(String str, String clr, int m) {
-        if (m > 0)
-            if (m == 1)
-                return clr + str + "§r";
+    public static String ColorTransform(String str, String clr, int mode) {
+        if (mode > 0)
+            if (mode == 1)
+                return clr + str + Colors.reset;
             else
                 return clr + str;
         else
