@@ -74,9 +74,8 @@ public class GuiEnterPass extends GuiScreen {
         this.controlList.add(new GuiButton(0, this.width / 2 - 100, this.height / 4 + 72 + 12, "Copy From Clipboard"));
         this.controlList.add(new GuiButton(3, this.width / 2 - 100, this.height / 4 + 96 + 12, "Clear Input"));
         this.controlList.add(new GuiButton(2, this.width / 2 - 100, this.height / 4 + 144 + 12, "Quit Game"));
-        String s = "";
-        ((GuiButton)this.controlList.get(0)).enabled = s.length() > 0;
-        this.TextField = new GuiTextField(this, this.fontRenderer, this.width / 2 - 100, this.height / 4 - 10 + 50 + 18, 200, 20, s);
+        ((GuiButton)this.controlList.get(0)).enabled = false;
+        this.TextField = new GuiTextField(this, this.fontRenderer, this.width / 2 - 100, this.height / 4 - 10 + 50 + 18, 200, 20, "");
         TextField.isFocused = true;
         TextField.setMaxStringLength(128);
         // A stored secret is checked at once. If it fails, the options entry is overwritten.

@@ -91,9 +91,7 @@ public class SkinHelper implements ISkinType {
             URL SKIN_URL = new URL(textures_json.getAsJsonObject("textures").getAsJsonObject("SKIN").get("url").getAsString());
             // Rebuilt from host and path only, so the scheme is forced to https and any query
             // string is dropped.
-            String SKIN = "https://" + SKIN_URL.getHost() + SKIN_URL.getPath();
-
-            return SKIN;
+            return "https://" + SKIN_URL.getHost() + SKIN_URL.getPath();
         }
 
         return null;
